@@ -23,7 +23,7 @@ final class LeaderboardLoadCallback implements ResultCallback {
 		if (result.b().d() == 0 && result != null && result.c() != null) {
 			// The score is posted to the GDX thread rather than written here, matching the other
 			// session updates.
-			Gdx.app.postRunnable(new ScoreSubmitRunnable(this, result));
+			Gdx.app.postRunnable(new HighScoreLoadedRunnable(this, result));
 		}
 	}
 }

@@ -3,11 +3,11 @@ package com.CyleRen.monstertruck;
 /**
  * Runs on the GDX thread and reads the score from the result captured by the callback.
  */
-final class ScoreSubmitRunnable implements Runnable {
+final class HighScoreLoadedRunnable implements Runnable {
 	private LeaderboardLoadCallback callback;
 	private com.google.android.gms.games.c.f scoreResult;
 	
-	ScoreSubmitRunnable(LeaderboardLoadCallback callback, com.google.android.gms.games.c.f scoreResult) {
+	HighScoreLoadedRunnable(LeaderboardLoadCallback callback, com.google.android.gms.games.c.f scoreResult) {
 		this.callback = callback;
 		this.scoreResult = scoreResult;
 	}
