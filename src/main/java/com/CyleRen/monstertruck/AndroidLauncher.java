@@ -18,11 +18,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 /**
- * When connect_games is false gamesClient stays null, so every use of it sits behind that same
+ * When connect_games is false gameHelper stays null, so every use of it sits behind that same
  * resource check.
  */
 public class AndroidLauncher extends AndroidApplication implements com.google.a.a.a.c, GameServiceBridge {
-    private com.google.a.a.a.a gamesClient;
+    private com.google.a.a.a.a gameHelper;
 	
 	//sessionState holds some stats such as whether the user is currently logged into
 	//google play games services.
@@ -65,7 +65,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 	@Override
 	public void signIn() {
 		if(getResources().getBoolean(R.bool.connect_games)) {
-			gamesClient.d();
+			gameHelper.d();
 		}
 	}
 
@@ -75,8 +75,8 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 		// value above zero.
 		pendingScore = highScore;
 		if(getResources().getBoolean(R.bool.connect_games)) {
-			if(gamesClient.a().d()) {
-				Games.e.a(gamesClient.a(), getString(R.string.leaderboard), highScore);
+			if(gameHelper.a().d()) {
+				Games.e.a(gameHelper.a(), getString(R.string.leaderboard), highScore);
 				pendingScore = 0;
 			}
 		}
@@ -85,7 +85,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 	@Override
 	public void signOut() {
 		if(getResources().getBoolean(R.bool.connect_games)) {
-			gamesClient.c();
+			gameHelper.c();
 			f();
 		}
 	}
@@ -98,10 +98,10 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 			// Set before branching so that both the direct e() call and a later e() open the
 			// leaderboard.
 			leaderboardPending = true;
-			if(gamesClient.a().d()) {
+			if(gameHelper.a().d()) {
 				e();
 			} else {
-				gamesClient.d();
+				gameHelper.d();
 			}	
 		}
 	}
@@ -121,11 +121,11 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 		}
 		pendingScore = 0;
 		if(leaderboardPending) {
-			startActivityForResult(Games.e.a(gamesClient.a(), getString(R.string.leaderboard)), 9999);
+			startActivityForResult(Games.e.a(gameHelper.a(), getString(R.string.leaderboard)), 9999);
 		}
 		// Cleared after use so a later e() does not reopen the leaderboard.
 		leaderboardPending = false;
-		Games.e.a(gamesClient.a(), getString(R.string.leaderboard),2,0).a(new LeaderboardLoadCallback(this));
+		Games.e.a(gameHelper.a(), getString(R.string.leaderboard),2,0).a(new LeaderboardLoadCallback(this));
 	}
 	
 	@Override
@@ -141,7 +141,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 
         if(getResources().getBoolean(R.bool.connect_games)) {
         	// Every request code is forwarded, including 9999 from e().
-        	gamesClient.a(requestCode, resultCode);
+        	gameHelper.a(requestCode, resultCode);
         }
     }
 
@@ -156,10 +156,10 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 		runOnUiThread(new GameViewSetup(this));
 		
 		if(getResources().getBoolean(R.bool.connect_games)) {
-	        gamesClient = new com.google.a.a.a.a(this, 1)  ;
-	        gamesClient.a(false);
-	        gamesClient.a((com.google.a.a.a.c) this);
-	        gamesClient.b(0);
+	        gameHelper = new com.google.a.a.a.a(this, 1)  ;
+	        gameHelper.a(false);
+	        gameHelper.a((com.google.a.a.a.c) this);
+	        gameHelper.b(0);
 		}
 		//ad setup runs on the UI thread
 		runOnUiThread(new AdSetupRunnable(this));
@@ -178,7 +178,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
     protected void onStart() { 
 		super.onStart();
 		if(getResources().getBoolean(R.bool.connect_games)) {
-			gamesClient.a((Activity) this);
+			gameHelper.a((Activity) this);
 		}
 	}
 	
@@ -187,7 +187,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 		super.onStop(); 
 
 		if(getResources().getBoolean(R.bool.connect_games)) {
-			gamesClient.b();
+			gameHelper.b();
 		}
     }
 	
