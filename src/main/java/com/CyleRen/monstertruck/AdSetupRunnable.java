@@ -21,14 +21,14 @@ final class AdSetupRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if(launcher.getResources().getBoolean(R.bool.show_admob)) {
-			AdRequest.Builder baseAdRequest = new AdRequest.Builder();
+			AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 			if(launcher.getResources().getBoolean(R.bool.admob_test)) {
 				// Test devices are added only when admob_test is set. The hashed ANDROID_ID is the
 				// uppercase hex from md5Hex.
-				baseAdRequest.b("TEST_DEVICE_ID_PLACEHOLDER").b(AndroidLauncher.md5Hex(Settings.Secure.getString(launcher.getContentResolver(), Settings.Secure.ANDROID_ID)));
+				adRequestBuilder.b("TEST_DEVICE_ID_PLACEHOLDER").b(AndroidLauncher.md5Hex(Settings.Secure.getString(launcher.getContentResolver(), Settings.Secure.ANDROID_ID)));
 			}
 
-			launcher.adRequest = baseAdRequest.a();
+			launcher.adRequest = adRequestBuilder.a();
 			launcher.banner = new AdView(launcher);
 			launcher.banner.setAdUnitId(launcher.getString(R.string.adMob_banner));
 			launcher.banner.setAdSize(AdSize.g);

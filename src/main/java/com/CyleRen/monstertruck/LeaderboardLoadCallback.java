@@ -15,9 +15,9 @@ final class LeaderboardLoadCallback implements ResultCallback {
 	}
 	
 	@Override
-	public final void onResult(Result metadata) {
+	public final void onResult(Result loadResult) {
 		// The cast assumes every result delivered here has that type.
-		com.google.android.gms.games.c.f result = (com.google.android.gms.games.c.f) metadata;
+		com.google.android.gms.games.c.f result = (com.google.android.gms.games.c.f) loadResult;
 		//if the leaderboard score loaded successfully, store it in the GameSessionState,
 		//it's a GDX thread call, so postRunnable it
 		if (result.b().d() == 0 && result != null && result.c() != null) {
