@@ -32,7 +32,7 @@ final class AdSetupRunnable implements Runnable {
 			launcher.banner = new AdView(launcher);
 			launcher.banner.setAdUnitId(launcher.getString(R.string.adMob_banner));
 			launcher.banner.setAdSize(AdSize.g);
-			ViewGroup layout = (ViewGroup)launcher.findViewById(R.id.admob);
+			ViewGroup layout = launcher.findViewById(R.id.admob);
 			layout.addView(launcher.banner);
 			// Listeners are attached before loadAd, so the first load result is not missed.
 			launcher.banner.setAdListener(new BannerAdListener(this));

@@ -19,7 +19,7 @@ final class GameViewSetup  implements Runnable {
 		//create the libGDX view	
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useImmersiveMode = true;
-		ViewGroup layout = (ViewGroup)launcher.findViewById(R.id.app);
+		ViewGroup layout = launcher.findViewById(R.id.app);
 		// sessionState becomes the libGDX application listener, hosted inside the app container.
 		layout.addView(launcher.initializeForView(launcher.sessionState,cfg));
 	}
